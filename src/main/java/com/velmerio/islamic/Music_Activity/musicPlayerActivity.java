@@ -200,7 +200,7 @@ public class musicPlayerActivity extends AppCompatActivity {
             }
         });
 
-        _btn_rewind.setOnClickListener(new View.OnClickListener() {
+        _btn_forward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if ((int) starttime + forwardTime <= finalTime) {
@@ -211,7 +211,7 @@ public class musicPlayerActivity extends AppCompatActivity {
         });
 
 
-        _btn_forward.setOnClickListener(new View.OnClickListener() {
+        _btn_rewind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if ((int) starttime - backwardTime > 0) {
