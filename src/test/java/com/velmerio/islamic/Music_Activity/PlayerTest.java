@@ -41,6 +41,8 @@ public class PlayerTest {
         // Robolectric's MediaPlayer stands in for the stream: a 12 s recitation.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(12000, 0));
         ShadowPausedAsyncTask.overrideExecutor(executor);
+        MyListAdapter.s2 = "https://audio.example/recitation.mp3";
+        MyListAdapter.s3 = "Recitation";
     }
 
     private musicPlayerActivity prepared(Intent intent) {
@@ -87,8 +89,6 @@ public class PlayerTest {
 
     @Test
     public void controlsShowOncePreparedAndPlayTogglesWithPause() {
-        MyListAdapter.s2 = "https://audio.example/recitation.mp3";
-        MyListAdapter.s3 = "Recitation";
         musicPlayerActivity player = Robolectric.buildActivity(musicPlayerActivity.class).setup().get();
         ImageView play = player.findViewById(R.id.play_btn);
         assertEquals(View.GONE, play.getVisibility());
@@ -112,8 +112,6 @@ public class PlayerTest {
 
     @Test
     public void seekButtonsMoveFiveSecondsWithinTheRecitation() {
-        MyListAdapter.s2 = "https://audio.example/recitation.mp3";
-        MyListAdapter.s3 = "Recitation";
         musicPlayerActivity player = prepared(null);
         // Play takes the bounds, the second press pauses so the position stays put.
         player.findViewById(R.id.play_btn).performClick();
@@ -134,8 +132,6 @@ public class PlayerTest {
 
     @Test
     public void backFromPlayerReleasesItAndReturnsToTheListThatOpenedIt() {
-        MyListAdapter.s2 = "https://audio.example/recitation.mp3";
-        MyListAdapter.s3 = "Recitation";
         Robolectric.buildActivity(suraahActivity.class).setup();
         musicPlayerActivity player = prepared(null);
         player.onBackPressed();
