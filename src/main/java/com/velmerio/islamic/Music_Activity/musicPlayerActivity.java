@@ -70,8 +70,8 @@ public class musicPlayerActivity extends AppCompatActivity {
 
 
     /**
-     * Keeps the controls hidden while the player is being prepared and shows them again
-     * afterwards.
+     * Keeps the controls hidden while the player is being prepared and shows them again once it
+     * is ready.
      */
     public class TalkToServer extends AsyncTask<Void, Void, Void> {
         @Override
@@ -83,20 +83,23 @@ public class musicPlayerActivity extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // The runnable is queued on the main thread before onPostExecute is posted. This means
-            // preparation finishes before the buttons reappear.
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        mediaPlayer.setDataSource(MyListAdapter. s2.toString());
-                        mediaPlayer.prepare();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
-            });
+            // Preparing blocks until the stream is ready, so it runs here, off the main thread. A
+            // failure, or back releasing the player meanwhile, cancels the task: onCancelled then
+            // runs instead of onPostExecute.
+            try {
+                mediaPlayer.setDataSource(MyListAdapter. s2.toString());
+                mediaPlayer.prepare();
+            } catch (IOException | IllegalStateException e) {
+                e.printStackTrace();
+                cancel(false);
+            }
             return null;
+        }
+
+        @Override
+        protected void onCancelled(Void aVoid) {
+            progressBar.setVisibility(View.GONE);
+            Toast.makeText(getApplicationContext(), "Could not load the recitation", Toast.LENGTH_SHORT).show();
         }
         @Override
         protected void onPostExecute(Void aVoid) {
@@ -183,8 +186,8 @@ public class musicPlayerActivity extends AppCompatActivity {
         _btn_play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // starttime and finalTime are captured on every start, and the seek buttons take
-                // their bounds from these values.
+                // finalTime is captured on every start, and the forward button takes its bound from
+                // it.
                 if (counter_playcheck == 0) {
                     mediaPlayer.start();
                     starttime = mediaPlayer.getCurrentPosition();
@@ -203,6 +206,7 @@ public class musicPlayerActivity extends AppCompatActivity {
         _btn_forward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                starttime = mediaPlayer.getCurrentPosition();
                 if ((int) starttime + forwardTime <= finalTime) {
                     starttime = starttime + forwardTime;
                     mediaPlayer.seekTo((int) starttime);
@@ -214,6 +218,7 @@ public class musicPlayerActivity extends AppCompatActivity {
         _btn_rewind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                starttime = mediaPlayer.getCurrentPosition();
                 if ((int) starttime - backwardTime > 0) {
                     starttime = starttime - backwardTime;
                     mediaPlayer.seekTo((int) starttime);
@@ -231,16 +236,21 @@ public class musicPlayerActivity extends AppCompatActivity {
         String savedSurah = editor1.getString("surat", "");
         if (savedSurah.equals("from_suraat")) {
             if (mediaPlayer!=null){
+                // stop() is valid only once playback has started, and never after reset().
+                if (counter_playcheck == 1) {
+                    mediaPlayer.stop();
+                }
                 mediaPlayer.reset();
-                mediaPlayer.stop();
                 mediaPlayer.release();
             }
             startActivity(new Intent(musicPlayerActivity.this, suraahActivity.class));
             finish();
         } else {
             if (mediaPlayer!=null){
+                if (counter_playcheck == 1) {
+                    mediaPlayer.stop();
+                }
                 mediaPlayer.reset();
-                mediaPlayer.stop();
                 mediaPlayer.release();
             }
             startActivity(new Intent(musicPlayerActivity.this, kalimatActivity.class));
@@ -248,6 +258,13 @@ public class musicPlayerActivity extends AppCompatActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        _t.cancel();
+        mediaPlayer.release();
+        super.onDestroy();
+    }
 
     /**
      * Returns an index from 0 to 6 into images. A new Random is created on every call.

@@ -3,6 +3,7 @@ package com.velmerio.islamic.suraah_yaseen;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -50,8 +51,8 @@ public class yasenPdf extends AppCompatActivity {
         webViewq.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                // An empty title means the viewer did not load; try again
-                if (view.getTitle().equals("")) {
+                // An empty or missing title means the viewer did not load; try again
+                if (TextUtils.isEmpty(view.getTitle())) {
                     view.reload();
                 } else {
                     progressBar.setVisibility(View.GONE);

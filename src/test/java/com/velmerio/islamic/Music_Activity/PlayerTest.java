@@ -4,6 +4,7 @@ import static com.velmerio.islamic.Rows.nextStarted;
 import static com.velmerio.islamic.Rows.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,11 +27,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Timer;
+import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
@@ -45,11 +53,16 @@ public class PlayerTest {
         MyListAdapter.s3 = "Recitation";
     }
 
-    private musicPlayerActivity prepared(Intent intent) {
-        musicPlayerActivity player = Robolectric.buildActivity(musicPlayerActivity.class, intent).setup().get();
+    private ActivityController<musicPlayerActivity> prepared(Intent intent) {
+        ActivityController<musicPlayerActivity> player = Robolectric.buildActivity(musicPlayerActivity.class, intent).setup();
         executor.runAll();
         shadowOf(Looper.getMainLooper()).idle();
         return player;
+    }
+
+    private static void press(View button) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String title(View row) {
@@ -82,7 +95,7 @@ public class PlayerTest {
         assertEquals(musicPlayerActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(MyListAdapter.s2.contains("surat_nisa.mp3"));
 
-        musicPlayerActivity player = prepared(started);
+        musicPlayerActivity player = prepared(started).get();
         assertEquals("Surah Nisa", ((TextView) player.findViewById(R.id.curent_ayat)).getText().toString());
         assertEquals(DataSource.toDataSource(MyListAdapter.s2), shadowOf(player.mediaPlayer).getDataSource());
     }
@@ -96,6 +109,8 @@ public class PlayerTest {
         assertEquals(View.VISIBLE, player.findViewById(R.id.progress).getVisibility());
 
         executor.runAll();
+        // Prepared off the main thread, before the main looper has run anything.
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(player.mediaPlayer).getState());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, play.getVisibility());
         assertEquals(View.VISIBLE, player.findViewById(R.id.rewind).getVisibility());
@@ -112,35 +127,65 @@ public class PlayerTest {
 
     @Test
     public void seekButtonsMoveFiveSecondsWithinTheRecitation() {
-        musicPlayerActivity player = prepared(null);
-        // Play takes the bounds, the second press pauses so the position stays put.
-        player.findViewById(R.id.play_btn).performClick();
-        player.findViewById(R.id.play_btn).performClick();
+        musicPlayerActivity player = prepared(null).get();
+        View play = player.findViewById(R.id.play_btn);
         View forward = player.findViewById(R.id.forward);
         View rewind = player.findViewById(R.id.rewind);
+        // Play takes the bounds, the second press pauses so the position stays put.
+        play.performClick();
+        play.performClick();
+        int paused = player.mediaPlayer.getCurrentPosition();
 
-        forward.performClick();
-        forward.performClick();
-        forward.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(10000, player.mediaPlayer.getCurrentPosition());
-        rewind.performClick();
-        rewind.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(5000, player.mediaPlayer.getCurrentPosition());
+        // Of 12 s, the third step forward and the third step back would leave the recitation.
+        press(forward);
+        press(forward);
+        press(forward);
+        assertEquals(paused + 10000, player.mediaPlayer.getCurrentPosition());
+        press(rewind);
+        press(rewind);
+        press(rewind);
+        assertEquals(paused, player.mediaPlayer.getCurrentPosition());
+
+        // The buttons measure from where playback is now, 6 s after play was pressed.
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        play.performClick();
+        int now = player.mediaPlayer.getCurrentPosition();
+        press(rewind);
+        assertEquals(now - 5000, player.mediaPlayer.getCurrentPosition());
+    }
+
+    @Test
+    public void aRecitationThatFailsToLoadKeepsTheControlsHiddenAndSaysSo() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(MyListAdapter.s2), new IOException("offline"));
+        musicPlayerActivity player = prepared(null).get();
+        assertEquals(View.GONE, player.findViewById(R.id.play_btn).getVisibility());
+        assertEquals(View.GONE, player.findViewById(R.id.progress).getVisibility());
+        assertEquals("Could not load the recitation", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void backFromPlayerReleasesItAndReturnsToTheListThatOpenedIt() {
         Robolectric.buildActivity(suraahActivity.class).setup();
-        musicPlayerActivity player = prepared(null);
+        ActivityController<musicPlayerActivity> opened = prepared(null);
+        musicPlayerActivity player = opened.get();
+        player.findViewById(R.id.play_btn).performClick();
+        // As on a device, a call in a state that does not allow it throws.
+        shadowOf(player.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
         player.onBackPressed();
         assertEquals(suraahActivity.class.getName(), nextStarted());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mediaPlayer).getState());
         assertTrue(player.isFinishing());
+        opened.destroy();
+        Timer background = ReflectionHelpers.getField(player, "_t");
+        assertThrows("the background timer is cancelled", IllegalStateException.class, () -> background.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
 
         Robolectric.buildActivity(kalimatActivity.class).setup();
-        prepared(null).onBackPressed();
+        prepared(null).get().onBackPressed();
         assertEquals(kalimatActivity.class.getName(), nextStarted());
     }
 
