@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velmerio.islamic.Music_Activity.musicPlayerActivity;
 
 /**
- * Shows each MyListData as a row of image and title. A click on a row hands its URL (s2) and
- * title (s3) to musicPlayerActivity and opens it.
+ * Shows each MyListData as a row of image and title. A click on a row hands its URL and title to
+ * musicPlayerActivity, through selectedUrl and selectedTitle, and opens it.
  */
 public class MyListAdapter extends RecyclerView.Adapter<MyListAdapter.ViewHolder> {
-    public static String s2;
-    public static String s3;
+    public static String selectedUrl;
+    public static String selectedTitle;
 
     private MyListData[] listdata;
     Context context;
@@ -54,8 +54,8 @@ public class MyListAdapter extends RecyclerView.Adapter<MyListAdapter.ViewHolder
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                s2 = myListData.getUrl();
-                s3 = myListData.getDescription();
+                selectedUrl = myListData.getUrl();
+                selectedTitle = myListData.getDescription();
                 // The context is the application's, which has no task of its own.
                 Intent intent = new Intent(context, musicPlayerActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

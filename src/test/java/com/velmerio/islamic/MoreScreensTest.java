@@ -128,8 +128,8 @@ public class MoreScreensTest {
     @Config(qualifiers = "w360dp-xhdpi")
     public void bannersAreAsWideAsTheScreenInDp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(12000, 0));
-        MyListAdapter.s2 = "https://audio.example/recitation.mp3";
-        MyListAdapter.s3 = "Recitation";
+        MyListAdapter.selectedUrl = "https://audio.example/recitation.mp3";
+        MyListAdapter.selectedTitle = "Recitation";
         assertBanner(Robolectric.buildActivity(messa.class).setup().get(), R.id.ad_view_in_message);
         assertBanner(Robolectric.buildActivity(suraahActivity.class).setup().get(), R.id.ad_view_in_suraah);
         assertBanner(Robolectric.buildActivity(musicPlayerActivity.class).setup().get(), R.id.ad_view2t);

@@ -35,8 +35,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Plays the audio at MyListAdapter.s2 under the title s3. It rotates the background image every 10
- * s and shows a banner ad.
+ * Plays the audio at MyListAdapter.selectedUrl under the title selectedTitle. It rotates the
+ * background image every 10 s and shows a banner ad.
  */
 public class musicPlayerActivity extends AppCompatActivity {
 
@@ -87,7 +87,7 @@ public class musicPlayerActivity extends AppCompatActivity {
             // failure, or back releasing the player meanwhile, cancels the task: onCancelled then
             // runs instead of onPostExecute.
             try {
-                mediaPlayer.setDataSource(MyListAdapter. s2.toString());
+                mediaPlayer.setDataSource(MyListAdapter.selectedUrl);
                 mediaPlayer.prepare();
             } catch (IOException | IllegalStateException e) {
                 e.printStackTrace();
@@ -176,7 +176,7 @@ public class musicPlayerActivity extends AppCompatActivity {
         _btn_forward.setVisibility(View.GONE);
         _btn_rewind.setVisibility(View.GONE);
 
-        status.setText(MyListAdapter. s3.toString());
+        status.setText(MyListAdapter.selectedTitle);
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // mediaPlayer must exist before this starts, because the task reads it.

@@ -49,8 +49,8 @@ public class PlayerTest {
         // Robolectric's MediaPlayer stands in for the stream: a 12 s recitation.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(12000, 0));
         ShadowPausedAsyncTask.overrideExecutor(executor);
-        MyListAdapter.s2 = "https://audio.example/recitation.mp3";
-        MyListAdapter.s3 = "Recitation";
+        MyListAdapter.selectedUrl = "https://audio.example/recitation.mp3";
+        MyListAdapter.selectedTitle = "Recitation";
     }
 
     private ActivityController<musicPlayerActivity> prepared(Intent intent) {
@@ -93,11 +93,11 @@ public class PlayerTest {
         row(surahs.findViewById(R.id.recyclerviewSuraahs), 2).performClick();
         Intent started = shadowOf(surahs.getApplication()).getNextStartedActivity();
         assertEquals(musicPlayerActivity.class.getName(), started.getComponent().getClassName());
-        assertTrue(MyListAdapter.s2.contains("surat_nisa.mp3"));
+        assertTrue(MyListAdapter.selectedUrl.contains("surat_nisa.mp3"));
 
         musicPlayerActivity player = prepared(started).get();
         assertEquals("Surah Nisa", ((TextView) player.findViewById(R.id.curent_ayat)).getText().toString());
-        assertEquals(DataSource.toDataSource(MyListAdapter.s2), shadowOf(player.mediaPlayer).getDataSource());
+        assertEquals(DataSource.toDataSource(MyListAdapter.selectedUrl), shadowOf(player.mediaPlayer).getDataSource());
     }
 
     @Test
@@ -157,7 +157,7 @@ public class PlayerTest {
 
     @Test
     public void aRecitationThatFailsToLoadKeepsTheControlsHiddenAndSaysSo() {
-        ShadowMediaPlayer.addException(DataSource.toDataSource(MyListAdapter.s2), new IOException("offline"));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(MyListAdapter.selectedUrl), new IOException("offline"));
         musicPlayerActivity player = prepared(null).get();
         assertEquals(View.GONE, player.findViewById(R.id.play_btn).getVisibility());
         assertEquals(View.GONE, player.findViewById(R.id.progress).getVisibility());
