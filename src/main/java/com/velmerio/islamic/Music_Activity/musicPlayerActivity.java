@@ -9,6 +9,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -40,8 +41,8 @@ import java.util.TimerTask;
  */
 public class musicPlayerActivity extends AppCompatActivity {
 
-    private ConstraintLayout relativeLayout;
-    private Timer _t;
+    private ConstraintLayout rootLayout;
+    private Timer backgroundTimer;
 
     ImageView _btn_play, _btn_forward, _btn_rewind;
     MediaPlayer mediaPlayer;
@@ -110,9 +111,7 @@ public class musicPlayerActivity extends AppCompatActivity {
 
 
             Toast toast = Toast.makeText(getApplicationContext(),"Press the play button",Toast.LENGTH_SHORT);
-            // 49 is Gravity.TOP | Gravity.CENTER_HORIZONTAL (48 | 1), which places the toast at
-            // the top centre.
-            toast.setGravity(49,0,0);
+            toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
             toast.show();
         }
 
@@ -124,9 +123,6 @@ public class musicPlayerActivity extends AppCompatActivity {
 
 
 
-    /**
-     * Seven entries. getRandomNumber's bound of 7 must stay equal to this length.
-     */
     int[] images = {R.drawable.one, R.drawable.two, R.drawable.three, R.drawable.four, R.drawable.five, R.drawable.six,
             R.drawable.seven};
 
@@ -145,17 +141,17 @@ public class musicPlayerActivity extends AppCompatActivity {
 
 
         // Switch the background to a random image every 10 seconds
-        relativeLayout = findViewById(R.id.root00);
-        _t = new Timer();
+        rootLayout = findViewById(R.id.root00);
+        backgroundTimer = new Timer();
         // Runs on the Timer's own thread, so the background change is posted to the UI thread. The
         // first change comes after 1 s and later ones every 10 s.
-        _t.scheduleAtFixedRate(new TimerTask() {
+        backgroundTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        if(relativeLayout!=null) {
-                            relativeLayout.setBackgroundResource(images[getRandomNumber()]);
+                        if(rootLayout!=null) {
+                            rootLayout.setBackgroundResource(images[getRandomNumber()]);
                         }
                     }
                 });
@@ -232,8 +228,8 @@ public class musicPlayerActivity extends AppCompatActivity {
         super.onBackPressed();
         // The saved "surat" flag picks the return screen. Any other value, including the ""
         // default for a missing key, goes to kalimatActivity.
-        SharedPreferences editor1 = getSharedPreferences("SHARED_PREFS", Context.MODE_PRIVATE);
-        String savedSurah = editor1.getString("surat", "");
+        SharedPreferences preferences = getSharedPreferences("SHARED_PREFS", Context.MODE_PRIVATE);
+        String savedSurah = preferences.getString("surat", "");
         if (savedSurah.equals("from_suraat")) {
             if (mediaPlayer!=null){
                 // stop() is valid only once playback has started, and never after reset().
@@ -261,17 +257,17 @@ public class musicPlayerActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        _t.cancel();
+        backgroundTimer.cancel();
         mediaPlayer.release();
         super.onDestroy();
     }
 
     /**
-     * Returns an index from 0 to 6 into images. A new Random is created on every call.
+     * Returns a random index into images. A new Random is created on every call.
      */
     private int getRandomNumber() {
         Random rand = new Random();
-        return rand.nextInt(7);
+        return rand.nextInt(images.length);
     }
 
     private void loadBanner() {
@@ -279,7 +275,7 @@ public class musicPlayerActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Get the ad size with screen width.
-        com.google.android.gms.ads.AdSize adSize = getAdSize();
+        AdSize adSize = getAdSize();
 
         // Set the adaptive ad size to the ad view.
         adView.setAdSize(adSize);
@@ -292,7 +288,7 @@ public class musicPlayerActivity extends AppCompatActivity {
      * Converts the screen width from pixels to dp, for example 1080 px / 2.625 gives 411 dp,
      * truncated. It then requests an anchored adaptive banner for the current orientation.
      */
-    private com.google.android.gms.ads.AdSize getAdSize() {
+    private AdSize getAdSize() {
         // Determine the screen width to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -304,6 +300,6 @@ public class musicPlayerActivity extends AppCompatActivity {
 
         int adWidth = (int) (adWidthPixels / density);
 
-        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 }

@@ -177,7 +177,7 @@ public class PlayerTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mediaPlayer).getState());
         assertTrue(player.isFinishing());
         opened.destroy();
-        Timer background = ReflectionHelpers.getField(player, "_t");
+        Timer background = ReflectionHelpers.getField(player, "backgroundTimer");
         assertThrows("the background timer is cancelled", IllegalStateException.class, () -> background.schedule(new TimerTask() {
             @Override
             public void run() {
