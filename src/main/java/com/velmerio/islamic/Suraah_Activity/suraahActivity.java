@@ -47,7 +47,7 @@ public class suraahActivity extends AppCompatActivity {
     String surah_ibrahim;
     String surah_hud;
     String surah_hijar;
-    String surah_abmiya;
+    String surah_ambiya;
     String surah_rad;
     ImageView backbtn;
 
@@ -70,10 +70,10 @@ public class suraahActivity extends AppCompatActivity {
         backbtn = findViewById(R.id.back_btn_s);
         // Writes "surat" = "from_suraat" to SHARED_PREFS on every creation. Any reader must use
         // the same file name, key and value strings.
-        SharedPreferences preferences_from = getSharedPreferences("SHARED_PREFS", MODE_PRIVATE);
-        SharedPreferences.Editor finf_ser = preferences_from.edit();
-        finf_ser.putString("surat", "from_suraat");
-        finf_ser.apply();
+        SharedPreferences preferences = getSharedPreferences("SHARED_PREFS", MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("surat", "from_suraat");
+        editor.apply();
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -106,14 +106,14 @@ public class suraahActivity extends AppCompatActivity {
                 new MyListData(surah_isra, R.drawable.logo, "Surah Isra"),
                 new MyListData(surah_ibrahim, R.drawable.logo, "Surah Ibrahim"),
                 new MyListData(surah_hud, R.drawable.logo, "Surah Hud"),
-                new MyListData(surah_abmiya, R.drawable.logo, "Surah Ambiya"),
+                new MyListData(surah_ambiya, R.drawable.logo, "Surah Ambiya"),
                 new MyListData(surah_rad, R.drawable.logo, "Surah Rad"),
                 new MyListData(surah_hijar, R.drawable.logo, "Surah Hijar"),
 
 
 
         };
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerviewSuraahs);
+        RecyclerView recyclerView = findViewById(R.id.recyclerviewSuraahs);
         MyListAdapter adapter = new MyListAdapter(myListData,getApplicationContext());
         // The row list is built once and never changed afterwards, so adapter updates cannot alter
         // the RecyclerView's own size.
@@ -148,7 +148,7 @@ public class suraahActivity extends AppCompatActivity {
         surah_ibrahim = "https://audio-one.example/o/surahs_new%2Fsurah_ibrahim%2Cmp3.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN";
         surah_hud = "https://audio-one.example/o/surahs_new%2Fsurah_hud.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN";
         surah_hijar = "https://audio-one.example/o/surahs_new%2Fsurah_hijar.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-        surah_abmiya = "https://audio-one.example/o/surahs_new%2Fsurah_ambiya.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN";
+        surah_ambiya = "https://audio-one.example/o/surahs_new%2Fsurah_ambiya.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN";
         surah_rad = "https://audio-one.example/o/surahs_new%2Fsurah_al_rad.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN";
 
 
