@@ -33,8 +33,8 @@ public class Adapter_for_months extends RecyclerView.Adapter<Adapter_for_months.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            name = (TextView)itemView.findViewById(R.id.name_month);
-            note = (TextView)itemView.findViewById(R.id.note_month);
+            name = itemView.findViewById(R.id.name_month);
+            note = itemView.findViewById(R.id.note_month);
 
         }
     }

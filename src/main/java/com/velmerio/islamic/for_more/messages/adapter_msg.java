@@ -33,7 +33,7 @@ public class adapter_msg extends RecyclerView.Adapter<adapter_msg.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            msg = (TextView)itemView.findViewById(R.id.n_m);
+            msg = itemView.findViewById(R.id.n_m);
         }
     }
 
