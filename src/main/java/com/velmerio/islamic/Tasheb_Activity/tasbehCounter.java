@@ -24,8 +24,6 @@ public class tasbehCounter extends AppCompatActivity {
     int counter = 0;
     ImageView logo;
 
-    private int savedd;
-
     private static final String PREFS_NAME = "preferenceName";
     /**
      * commit() writes synchronously and returns whether the write succeeded. Callers here ignore
@@ -44,8 +42,7 @@ public class tasbehCounter extends AppCompatActivity {
      */
     public static int getPreference(Context context, String key){
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
-        int saved = settings.getInt(key, 0);
-        return saved;
+        return settings.getInt(key, 0);
     }
 
     @Override
@@ -56,9 +53,8 @@ public class tasbehCounter extends AppCompatActivity {
         _refresh = findViewById(R.id.counterrefresh);
         _show = findViewById(R.id.count);
         // Seeds counter from storage so taps continue from the last saved count.
-        savedd = getPreference(getApplicationContext(),"saved");
-        counter = savedd;
-        _show.setText(String.valueOf(savedd));
+        counter = getPreference(getApplicationContext(),"saved");
+        _show.setText(String.valueOf(counter));
         _plus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
