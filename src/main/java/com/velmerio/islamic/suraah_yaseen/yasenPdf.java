@@ -23,7 +23,7 @@ public class yasenPdf extends AppCompatActivity {
 
     Uri uri;
     final String myUrlStr = "https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET.appspot.com/o/quranpdf%2Fsuraat_yaseen.pdf?alt=media&token=YOUR_TOKEN";
-    WebView webViewq;
+    WebView webView;
     ProgressBar progressBar;
     String url;
     PDFView pdfView;
@@ -33,8 +33,8 @@ public class yasenPdf extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yasen_pdf);
 
-        webViewq=findViewById(R.id.webView);
-        webViewq.getSettings().setJavaScriptEnabled(true);
+        webView=findViewById(R.id.webView);
+        webView.getSettings().setJavaScriptEnabled(true);
         progressBar=findViewById(R.id.progress_cv);
         try {
              // The whole storage URL, query included, is percent-encoded so it travels as one
@@ -47,8 +47,8 @@ public class yasenPdf extends AppCompatActivity {
 
         }
         // The PDF is shown through the Google Docs viewer
-        webViewq.loadUrl("http://drive.google.com/viewerng/viewer?embedded=true&url=" + url);
-        webViewq.setWebViewClient(new WebViewClient() {
+        webView.loadUrl("http://drive.google.com/viewerng/viewer?embedded=true&url=" + url);
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 // An empty or missing title means the viewer did not load; try again
